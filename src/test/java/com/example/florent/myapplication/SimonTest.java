@@ -1,0 +1,44 @@
+package com.example.florent.myapplication;
+
+import static com.example.florent.myapplication.Screens.click;
+import static com.example.florent.myapplication.Screens.text;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class SimonTest {
+    private static final String[] ARCS = {"Vert", "Rouge", "Jaune", "Bleu"};
+    private Simon simon;
+
+    @Before
+    public void start() {
+        // the host's media info, so that MediaPlayer.create plays the sounds
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        simon = Robolectric.buildActivity(Simon.class).setup().get();
+        click(simon, "buttonstart");
+    }
+
+    private void repeatSequence() {
+        for (int arc : new ArrayList<>(simon.NombresPc)) {
+            click(simon, ARCS[arc]);
+        }
+    }
+
+    @Test
+    public void repeatingTheSequenceRaisesTheScore() {
+        assertEquals(1, simon.NombresPc.size());
+        repeatSequence();
+        assertEquals("1 / 10", text(simon, "TextScore"));
+        repeatSequence();
+        assertEquals("2 / 10", text(simon, "TextScore"));
+        assertEquals(3, simon.NombresPc.size());
+    }
+}
