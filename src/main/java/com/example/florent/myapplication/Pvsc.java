@@ -322,7 +322,7 @@ public class Pvsc extends AppCompatActivity {
                     couleur = 1;
                     Max = -2;
                     for(int i = 0; i < tabposs.length; i++){
-                        if(Max < tabposs[i]) {
+                        if(Tabhauteur[i] < 5 && Max < tabposs[i]) {
                             Max = tabposs[i];
                             abscisseMax = i;
                         }

@@ -58,4 +58,29 @@ public class ConnectFourTest {
         assertEquals("You won !", text(game, "EndText"));
         assertEquals("Player : 1", text(game, "Scorep2"));
     }
+
+    @Test
+    public void computerPlaysItsOnlyOpenColumnWhenEveryOpenColumnIsATrap() {
+        Pvsc game = Robolectric.buildActivity(Pvsc.class).setup().get();
+        click(game, "buttonstart");
+        String[] board = {  // row 5 on top; Y yellow, R red
+                ". Y R . Y R Y",
+                "R R R . R Y R",
+                "Y R Y . R Y Y",
+                "Y Y Y R R R Y",
+                "Y R R R Y Y Y",
+                "R Y Y Y R R R"};
+        for (int row = 0; row < 6; row++) {
+            for (int column = 0; column < 7; column++) {
+                char disc = board[5 - row].charAt(2 * column);
+                if (disc != '.') {
+                    game.Tab[column][row] = disc == 'Y' ? 0 : 1;
+                    game.Tabhauteur[column] = row;
+                }
+            }
+        }
+        click(game, "C0");
+        assertEquals(1, game.Tab[3][3]);
+        assertEquals(Color.RED, colour(game, "Cercle33"));
+    }
 }
