@@ -15,8 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 @RunWith(RobolectricTestRunner.class)
 public class MasterMindTest {
+    private static final int ORANGE = Color.argb(255, 255, 168, 0);
 
     /** The colour buttons of the hidden code, read from the solution row that Start colours. */
     static String[] solution(Activity game, int length, int colours) {
@@ -63,5 +67,78 @@ public class MasterMindTest {
     @Test
     public void hardTryIsScoredAndTheCodeWins() {
         crack(Robolectric.buildActivity(Hard.class).setup().get(), 5, 7);
+    }
+
+    private static String unused(String[] code) {
+        int b = 1;
+        while (Arrays.asList(code).contains("b" + b)) {
+            b++;
+        }
+        return "b" + b;
+    }
+
+    private void codesHaveDistinctColours(Activity game, int length, int colours) {
+        for (int start = 0; start < 50; start++) {
+            click(game, "buttonstart");
+            assertEquals(length, new HashSet<>(Arrays.asList(solution(game, length, colours))).size());
+        }
+    }
+
+    /** Send waits for a full row, Undo takes back the last peg only, and a first right try wins in "1 try". */
+    private void fillAndUndo(Activity game, int length, int colours) {
+        click(game, "buttonstart");
+        String[] code = solution(game, length, colours);
+        for (int i = 0; i < length - 1; i++) {
+            click(game, code[i]);
+        }
+        click(game, "bsend");
+        assertEquals(ORANGE, colour(game, "SCercle00"));
+        click(game, unused(code));
+        click(game, "bundo");
+        assertEquals(Color.WHITE, colour(game, "Cercle" + (length - 1) + 0));
+        assertEquals(colour(game, code[length - 2]), colour(game, "Cercle" + (length - 2) + 0));
+        click(game, code[length - 1]);
+        click(game, "bsend");
+        assertEquals("Congratulation, you did it in 1 try.", text(game, "EndText"));
+    }
+
+    private void scoreUntilTheLastTry(Activity game, int length, int colours, int tries) {
+        click(game, "buttonstart");
+        String[] code = solution(game, length, colours);
+        String[] mixed = code.clone();
+        mixed[0] = code[1];
+        mixed[1] = code[0];
+        mixed[length - 1] = unused(code);
+        guess(game, mixed, 0);
+        // whites from the left, blacks from the right, the missed place stays orange
+        for (int c = 0; c < length; c++) {
+            assertEquals(c < 2 ? Color.WHITE : c == 2 ? ORANGE : Color.BLACK, colour(game, "SCercle" + c + 0));
+        }
+        for (int t = 1; t < tries - 1; t++) {
+            guess(game, code, 1);
+        }
+        assertEquals("Will you be able to crack the code ?", text(game, "EndText"));
+        guess(game, code, 1);
+        assertEquals("You failed the mission !", text(game, "EndText"));
+        assertEquals(View.VISIBLE, view(game, "Boxsol").getVisibility());
+        assertEquals(View.INVISIBLE, view(game, "Box").getVisibility());
+    }
+
+    @Test
+    public void codesHaveDistinctColours() {
+        codesHaveDistinctColours(Robolectric.buildActivity(Easy.class).setup().get(), 4, 6);
+        codesHaveDistinctColours(Robolectric.buildActivity(Hard.class).setup().get(), 5, 7);
+    }
+
+    @Test
+    public void sendWaitsForAFullRowAndUndoTakesBackTheLastPeg() {
+        fillAndUndo(Robolectric.buildActivity(Easy.class).setup().get(), 4, 6);
+        fillAndUndo(Robolectric.buildActivity(Hard.class).setup().get(), 5, 7);
+    }
+
+    @Test
+    public void triesAreScoredAndTheLastMissEndsTheGame() {
+        scoreUntilTheLastTry(Robolectric.buildActivity(Easy.class).setup().get(), 4, 6, 8);
+        scoreUntilTheLastTry(Robolectric.buildActivity(Hard.class).setup().get(), 5, 7, 10);
     }
 }

@@ -2,7 +2,10 @@ package com.example.florent.myapplication;
 
 import static com.example.florent.myapplication.Screens.click;
 import static com.example.florent.myapplication.Screens.text;
+import static com.example.florent.myapplication.Screens.view;
 import static org.junit.Assert.assertEquals;
+
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,5 +43,32 @@ public class SimonTest {
         repeatSequence();
         assertEquals("2 / 10", text(simon, "TextScore"));
         assertEquals(3, simon.NombresPc.size());
+    }
+
+    @Test
+    public void aWrongArcEndsTheGameAndShowsTheRightOne() {
+        repeatSequence();
+        int right = simon.NombresPc.get(1);
+        click(simon, ARCS[simon.NombresPc.get(0)]);
+        click(simon, ARCS[(right + 1) % 4]);
+        assertEquals("You failed the mission.", text(simon, "EndText"));
+        for (int arc = 0; arc < 4; arc++) {
+            assertEquals(arc == right ? 100 : 255, ((ImageView) view(simon, ARCS[arc])).getImageAlpha());
+        }
+        repeatSequence();
+        assertEquals("1 / 10", text(simon, "TextScore"));
+    }
+
+    @Test
+    public void theTenthRightSequenceWinsAndStartResets() {
+        for (int sequence = 0; sequence < 10; sequence++) {
+            repeatSequence();
+        }
+        assertEquals("Congratulation, you remembered the whole code !", text(simon, "EndText"));
+        assertEquals("10 / 10", text(simon, "TextScore"));
+        assertEquals(10, simon.NombresPc.size());
+        click(simon, "buttonstart");
+        assertEquals("0 / 10", text(simon, "TextScore"));
+        assertEquals(1, simon.NombresPc.size());
     }
 }
