@@ -1,5 +1,6 @@
 package com.example.florent.myapplication;
 
+import static com.example.florent.myapplication.Screens.cells;
 import static com.example.florent.myapplication.Screens.click;
 import static com.example.florent.myapplication.Screens.colour;
 import static com.example.florent.myapplication.Screens.text;
@@ -34,16 +35,6 @@ public class BattleShipTest {
         Field field = BattleShip.class.getDeclaredField(name);
         field.setAccessible(true);
         return (int[][]) field.get(game);
-    }
-
-    private static int cells(int[][] grid, int value) {
-        int n = 0;
-        for (int[] row : grid) {
-            for (int cell : row) {
-                n += cell == value ? 1 : 0;
-            }
-        }
-        return n;
     }
 
     private static int shotsAtThePlayer(BattleShip game) {

@@ -1,5 +1,6 @@
 package com.example.florent.myapplication;
 
+import static com.example.florent.myapplication.Screens.cells;
 import static com.example.florent.myapplication.Screens.click;
 import static com.example.florent.myapplication.Screens.colour;
 import static com.example.florent.myapplication.Screens.text;
@@ -40,20 +41,11 @@ public class ConnectFourTest {
         click(game, "buttonstart");
         click(game, "C3");
         assertEquals(Color.YELLOW, colour(game, "Cercle30"));
-        int red = 0;
-        for (int[] column : game.Tab) {
-            for (int disc : column) {
-                red += disc == 1 ? 1 : 0;
-            }
-        }
-        assertEquals(1, red);
+        assertEquals(1, cells(game.Tab, 1));
 
         // the computer plays at random: the board is set through the game's own fields
         click(game, "buttonstart");
-        for (int column = 0; column < 3; column++) {
-            game.Tab[column][0] = 0;
-            game.Tabhauteur[column] = 0;
-        }
+        board(game, "Y Y Y . . . .");
         click(game, "C3");
         assertEquals("You won !", text(game, "EndText"));
         assertEquals("Player : 1", text(game, "Scorep2"));

@@ -24,4 +24,15 @@ class Screens {
     static int colour(Activity activity, String id) {
         return ((PorterDuffColorFilter) ((ImageView) view(activity, id)).getColorFilter()).getColor();
     }
+
+    /** How many cells of a game's grid hold value. */
+    static int cells(int[][] grid, int value) {
+        int n = 0;
+        for (int[] row : grid) {
+            for (int cell : row) {
+                n += cell == value ? 1 : 0;
+            }
+        }
+        return n;
+    }
 }
