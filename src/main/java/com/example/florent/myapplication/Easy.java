@@ -358,8 +358,9 @@ public class Easy extends AppCompatActivity {
                             if (TabComputer.get(i).equals(TabUser.get(j))){
                                 if (i==j){
                                     Black++;
-                                }else {
+                                }else if (!TabComputer.get(i).equals(TabUser.get(i))){
                                     White++;
+                                    break;
                                 }
                             }
                         }

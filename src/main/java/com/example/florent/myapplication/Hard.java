@@ -357,8 +357,9 @@ public class Hard extends AppCompatActivity {
                                 if(i==j){
                                     Black++;
                                 }
-                                else{
+                                else if(!TabComputer.get(i).equals(TabUser.get(i))){
                                     White++;
+                                    break;
                                 }
 
                             }

@@ -267,7 +267,7 @@ public class Pvsc extends AppCompatActivity {
                     for(int i = 0; i < tabposs.length; i++){
                         if(Tabhauteur[i] < 5) {
                             Tabhauteur[i]++;
-                            Tab[i][Tabhauteur[i]] = 1;
+                            Tab[i][Tabhauteur[i]] = 0;
                             if (Verification3()) tabposs[i] = 2;
                             Tab[i][Tabhauteur[i]] = 2;
                             Tabhauteur[i]--;
@@ -439,7 +439,7 @@ public class Pvsc extends AppCompatActivity {
         for(int y = 0; y < 6; y++){
             for(int x = 1; x < 4; x++){
                 if((Tab[x][y] == 0 && Tab[x+1][y] == 0 && Tab[x+2][y] == 0) && (Tab[x-1][y] == 2 && Tab[x+3][y] == 2)
-                        && (Tabhauteur[x]-1 == Tabhauteur[x-1]) &&(Tabhauteur[x]-1 == Tabhauteur[x+3])) return true;
+                        && (y-1 == Tabhauteur[x-1]) &&(y-1 == Tabhauteur[x+3])) return true;
             }
         }
         return false;
@@ -450,7 +450,7 @@ public class Pvsc extends AppCompatActivity {
         for(int y = 0; y < 6; y++){
             for(int x = 0; x < 4; x++){
                 if((Tab[x][y] == couleur && Tab[x][y] == Tab[x + 1][y] && Tab[x][y] == Tab[x + 2][y])
-                && (Tab[x+3][y] == 2) && (Tabhauteur[x]-1 ==  Tabhauteur[x+3])) return true;
+                && (Tab[x+3][y] == 2) && (y-1 ==  Tabhauteur[x+3])) return true;
             }
         }
 
@@ -468,7 +468,7 @@ public class Pvsc extends AppCompatActivity {
         for(int y = 0; y < 3; y++){
             for(int x = 0; x < 4; x++){
                 if((Tab[x][y] == couleur && Tab[x][y] == Tab[x + 1][y+1] && Tab[x][y] == Tab[x + 2][y+2])
-                && (Tab[x+3][y+3] == 2) && (Tabhauteur[x] ==  Tabhauteur[x+3])) {
+                && (Tab[x+3][y+3] == 2) && (y+2 ==  Tabhauteur[x+3])) {
                     b = true;
                     return b;
                 }
@@ -478,7 +478,7 @@ public class Pvsc extends AppCompatActivity {
         for(int y = 0; y < 3; y++){
             for(int x = 3; x < 7; x++){
                 if((Tab[x][y] == couleur && Tab[x][y] == Tab[x-1][y+1] && Tab[x][y] == Tab[x-2][y+2])
-                && (Tab[x-3][y+3] == 2) && (Tabhauteur[x-2] == Tabhauteur[x-3])) {
+                && (Tab[x-3][y+3] == 2) && (y+2 == Tabhauteur[x-3])) {
                     b = true;
                     return b;
                 }

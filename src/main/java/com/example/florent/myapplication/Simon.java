@@ -75,6 +75,7 @@ public class Simon extends AppCompatActivity {
             public void onClick(View v) {
                 Stop = false;
                 Score = 0;
+                count = 0; //la fin d'une animation encore en cours relit NombresPc.get(count)
                 Text.get(2).setText(Score + " / 10");
                 ResetColor();
                 Text.get(0).setText("");
@@ -220,5 +221,13 @@ public class Simon extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer mediaPlayer : media) {
+            mediaPlayer.release();
+        }
     }
 }

@@ -124,6 +124,21 @@ public class MasterMindTest {
         assertEquals(View.INVISIBLE, view(game, "Box").getVisibility());
     }
 
+    /** A colour guessed more than once scores once: black where it stands, else one white. */
+    private void repeatedColourScoresOnce(Activity game, int length, int colours) {
+        click(game, "buttonstart");
+        String[] code = solution(game, length, colours);
+        String[] repeated = new String[length];
+        Arrays.fill(repeated, code[0]);
+        guess(game, repeated, 0);
+        repeated[0] = unused(code);
+        guess(game, repeated, 0);
+        for (int c = 0; c < length; c++) {
+            assertEquals(c == length - 1 ? Color.BLACK : ORANGE, colour(game, "SCercle" + c + 0));
+            assertEquals(c == 0 ? Color.WHITE : ORANGE, colour(game, "SCercle" + c + 1));
+        }
+    }
+
     @Test
     public void codesHaveDistinctColours() {
         codesHaveDistinctColours(Robolectric.buildActivity(Easy.class).setup().get(), 4, 6);
@@ -140,5 +155,11 @@ public class MasterMindTest {
     public void triesAreScoredAndTheLastMissEndsTheGame() {
         scoreUntilTheLastTry(Robolectric.buildActivity(Easy.class).setup().get(), 4, 6, 8);
         scoreUntilTheLastTry(Robolectric.buildActivity(Hard.class).setup().get(), 5, 7, 10);
+    }
+
+    @Test
+    public void aRepeatedColourScoresOnce() {
+        repeatedColourScoresOnce(Robolectric.buildActivity(Easy.class).setup().get(), 4, 6);
+        repeatedColourScoresOnce(Robolectric.buildActivity(Hard.class).setup().get(), 5, 7);
     }
 }

@@ -4,7 +4,9 @@ import static com.example.florent.myapplication.Screens.click;
 import static com.example.florent.myapplication.Screens.text;
 import static com.example.florent.myapplication.Screens.view;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -12,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +74,22 @@ public class SimonTest {
         click(simon, "buttonstart");
         assertEquals("0 / 10", text(simon, "TextScore"));
         assertEquals(1, simon.NombresPc.size());
+    }
+
+    @Test
+    public void startDuringTheReplayBeginsANewGame() {
+        // frames follow the clock, as on a phone, so that Start comes before the second arc flashes
+        ShadowChoreographer.setPaused(true);
+        repeatSequence();
+        for (int frame = 0; frame < 300 && simon.count == 0; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        click(simon, "buttonstart");
+        for (int frame = 0; frame < 200; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertEquals(1, simon.NombresPc.size());
+        repeatSequence();
+        assertEquals("1 / 10", text(simon, "TextScore"));
     }
 }
