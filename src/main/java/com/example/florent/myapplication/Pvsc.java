@@ -169,7 +169,7 @@ public class Pvsc extends AppCompatActivity {
                 fin = false;
                 end = false;
                 for(int i = 0; i < TabCircle.size(); i++){
-                    TabCircle.get(i).setColorFilter(0xffffffff);
+                    TabCircle.get(i).setColorFilter(Color.WHITE);
                 }
                 for(int i = 0; i < Tabhauteur.length; i++){
                     Tabhauteur[i] = -1;
@@ -243,7 +243,7 @@ public class Pvsc extends AppCompatActivity {
                 }
 
                 Tabhauteur[val]++;
-                TabCircle.get(val + Tabhauteur[val] * 7).setColorFilter(0xffffff00);
+                TabCircle.get(val + Tabhauteur[val] * 7).setColorFilter(Color.YELLOW);
                 Tab[val][Tabhauteur[val]] = 0;
                 couleur = 0;
                 end = true;
@@ -333,7 +333,7 @@ public class Pvsc extends AppCompatActivity {
                                 random = (int)(Math.random()*7);
                             }while(Tabhauteur[random] > 4 || tabposs[random] == -1);
                             Tabhauteur[random] = Tabhauteur[random]+1;
-                            TabCircle.get(random + Tabhauteur[random]*7).setColorFilter(0xffff0000);
+                            TabCircle.get(random + Tabhauteur[random]*7).setColorFilter(Color.RED);
                             Tab[random][Tabhauteur[random]] = 1;
                             break;
                         case -1:
@@ -341,12 +341,12 @@ public class Pvsc extends AppCompatActivity {
                                 random = (int)(Math.random()*7);
                             }while(Tabhauteur[random] > 4);
                             Tabhauteur[random] = Tabhauteur[random]+1;
-                            TabCircle.get(random + Tabhauteur[random]*7).setColorFilter(0xffff0000);
+                            TabCircle.get(random + Tabhauteur[random]*7).setColorFilter(Color.RED);
                             Tab[random][Tabhauteur[random]] = 1;
                             break;
                         default:
                             Tabhauteur[abscisseMax] = Tabhauteur[abscisseMax]+1;
-                            TabCircle.get(abscisseMax + Tabhauteur[abscisseMax]*7).setColorFilter(0xffff0000);
+                            TabCircle.get(abscisseMax + Tabhauteur[abscisseMax]*7).setColorFilter(Color.RED);
                             Tab[abscisseMax][Tabhauteur[abscisseMax]] = 1;
                             break;
                     }
