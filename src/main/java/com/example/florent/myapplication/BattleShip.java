@@ -1490,8 +1490,6 @@ public class BattleShip extends AppCompatActivity{
 
     //Return true if all the multi cases boats have been found
     private boolean verification() {
-        boolean ver = true;
-
         for (int i = 0; i < 10; i++) {
             for (int j = 0; j < 10; j++) {
                 if (TabGame[i][j] == 1) {
@@ -1499,13 +1497,11 @@ public class BattleShip extends AppCompatActivity{
                 }
             }
         }
-        return ver;
+        return true;
     }
 
     //Return true if the computer finds all the multi cases boats
     private boolean verification2() {
-        boolean ver = true;
-
         for (int i = 0; i < 10; i++) {
             for (int j = 0; j < 10; j++) {
                 if (TabGame1[i][j] == 1 || TabGame1[i][j] == 4) {
@@ -1513,7 +1509,7 @@ public class BattleShip extends AppCompatActivity{
                 }
             }
         }
-        return ver;
+        return true;
     }
 
     //Marks the cells that extend a line of hits as targets; returns true if any cell was marked

@@ -227,12 +227,10 @@ public class Easy extends AppCompatActivity {
                 Boxsol.setVisibility(View.INVISIBLE);
 
                 for (int i = 0; i < TabSCircle.size(); i++){
-                    ImageView actcircle = TabSCircle.get(i);
-                        actcircle.setColorFilter(Color.argb(255, 255, 168, 0));
+                    TabSCircle.get(i).setColorFilter(Color.argb(255, 255, 168, 0));
                 }
                 for (int i = 0; i < TabCircle.size(); i++){
-                    ImageView actcircle = TabCircle.get(i);
-                    actcircle.setColorFilter(Color.WHITE);
+                    TabCircle.get(i).setColorFilter(Color.WHITE);
                 }
                 TextStart.setText("");
                 EndText.setText("Will you be able to crack the code ?");

@@ -382,15 +382,13 @@ public class Pvsc extends AppCompatActivity {
         fin = true;
     }
 
-    private Boolean Verification() {
-        Boolean b;
+    private boolean Verification() {
         // Boucle de parcours du Tableau de gauche à droite
         for (int y = 0; y < 6; y++) {
 
             for (int x = 0; x < 7; x++) {
                 if ((x + 3 < 7) && (Tab[x][y] != 2 && Tab[x][y] == Tab[x + 1][y] && Tab[x][y] == Tab[x + 2][y] && Tab[x][y] == Tab[x + 3][y])) {
-                    b = true;
-                    return b;
+                    return true;
                 }
 
             }
@@ -401,8 +399,7 @@ public class Pvsc extends AppCompatActivity {
 
             for (int x = 0; x < 7; x++) {
                 if ((y + 3 < 6) && (Tab[x][y] != 2 && Tab[x][y] == Tab[x][y + 1] && Tab[x][y] == Tab[x][y + 2] && Tab[x][y] == Tab[x][y + 3])) {
-                    b = true;
-                    return b;
+                    return true;
                 }
 
             }
@@ -413,8 +410,7 @@ public class Pvsc extends AppCompatActivity {
 
             for (int x = 0; x < 7; x++) {
                 if ((x + 3 < 7) && (y + 3 < 6) && (Tab[x][y] != 2 && Tab[x][y] == Tab[x + 1][y + 1] && Tab[x][y] == Tab[x + 2][y + 2] && Tab[x][y] == Tab[x + 3][y + 3])) {
-                    b = true;
-                    return b;
+                    return true;
                 }
 
             }
@@ -425,8 +421,7 @@ public class Pvsc extends AppCompatActivity {
 
             for (int x = 3; x < 7; x++) {
                 if ((Tab[x][y] == couleur && Tab[x][y] == Tab[x - 1][y + 1] && Tab[x][y] == Tab[x - 2][y + 2] && Tab[x][y] == Tab[x - 3][y + 3])) {
-                    b = true;
-                    return b;
+                    return true;
                 }
 
             }
@@ -435,7 +430,7 @@ public class Pvsc extends AppCompatActivity {
         return false;
     }
 
-    private Boolean Verif2(){
+    private boolean Verif2(){
         for(int y = 0; y < 6; y++){
             for(int x = 1; x < 4; x++){
                 if((Tab[x][y] == 0 && Tab[x+1][y] == 0 && Tab[x+2][y] == 0) && (Tab[x-1][y] == 2 && Tab[x+3][y] == 2)
@@ -445,8 +440,7 @@ public class Pvsc extends AppCompatActivity {
         return false;
     }
 
-    private Boolean Verification3(){
-        Boolean b;
+    private boolean Verification3(){
         for(int y = 0; y < 6; y++){
             for(int x = 0; x < 4; x++){
                 if((Tab[x][y] == couleur && Tab[x][y] == Tab[x + 1][y] && Tab[x][y] == Tab[x + 2][y])
@@ -460,8 +454,7 @@ public class Pvsc extends AppCompatActivity {
                 if((Tab[x][y] == couleur && Tab[x][y] == Tab[x][y+1] && Tab[x][y] == Tab[x][y+2])
                 && (Tab[x][y+3] == 2) ){
 
-                    b = true;
-                    return b;
+                    return true;
                 }
             }
         }
@@ -469,8 +462,7 @@ public class Pvsc extends AppCompatActivity {
             for(int x = 0; x < 4; x++){
                 if((Tab[x][y] == couleur && Tab[x][y] == Tab[x + 1][y+1] && Tab[x][y] == Tab[x + 2][y+2])
                 && (Tab[x+3][y+3] == 2) && (y+2 ==  Tabhauteur[x+3])) {
-                    b = true;
-                    return b;
+                    return true;
                 }
             }
         }
@@ -479,8 +471,7 @@ public class Pvsc extends AppCompatActivity {
             for(int x = 3; x < 7; x++){
                 if((Tab[x][y] == couleur && Tab[x][y] == Tab[x-1][y+1] && Tab[x][y] == Tab[x-2][y+2])
                 && (Tab[x-3][y+3] == 2) && (y+2 == Tabhauteur[x-3])) {
-                    b = true;
-                    return b;
+                    return true;
                 }
             }
         }

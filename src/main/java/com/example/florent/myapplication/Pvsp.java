@@ -277,7 +277,7 @@ public class Pvsp extends AppCompatActivity {
     }
 
     //Développement de la vérification
-    private Boolean Verification() {
+    private boolean Verification() {
         for(int j=0;j<6;++j) //Sens horizontale
             for (int i=0;i<7;++i) {//Verification horizontale
                 //Décalage du tableau pour le nombre avant la fin du tableau
