@@ -240,19 +240,19 @@ public class Pvsp extends AppCompatActivity {
             if(fin == false && Tabhauteur[val] < 5) {
                 ++Tabhauteur[val]; //incrémentation de la variable hauteur
                 if (player == true) {
-                    TabCircle.get((Tabhauteur[val] * 7 + val)).setColorFilter(Color.RED);
+                    TabCircle.get(Tabhauteur[val] * 7 + val).setColorFilter(Color.RED);
                     couleur = 1; //déclenche la couleur rouge
                     Tab[val][Tabhauteur[val]] = 1; //determine la position dans le tableau sur le fait que le disque est rempli par cette couleur
                     Rect11.get(0).setColorFilter(Color.YELLOW);
                     Text.get(1).setText("Yellow's turn !");
                     player = !player;
                 } else {//Même fonction mais couleur jaune
-                    TabCircle.get((Tabhauteur[val] * 7 + val)).setColorFilter(Color.YELLOW);
+                    TabCircle.get(Tabhauteur[val] * 7 + val).setColorFilter(Color.YELLOW);
                     Tab[val][Tabhauteur[val]] = 0;
                     couleur = 0; //declenche la couleur jaune
                     Rect11.get(0).setColorFilter(Color.RED);
                     Text.get(1).setText("Red's turn !");
-                    player = (player) ? false : true;
+                    player = !player;
                 }
                 if (Verification()) {
                     Win();
